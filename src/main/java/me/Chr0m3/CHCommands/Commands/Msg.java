@@ -1,0 +1,50 @@
+package me.Chr0m3.CHCommands.Commands;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Private message where the first argument picks the online recipient. Requires ch.msg.
+ */
+public class Msg implements CommandExecutor {
+
+	public Msg(Main main) {
+
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
+		// Msg start
+		if (command.getName().equalsIgnoreCase("msg")) {
+			if (sender.hasPermission("ch.msg")) {
+				if (args.length > 0) {
+					// All arguments are joined, including args[0], so the recipient's name also
+					// appears in the text.
+					StringBuffer me1 = new StringBuffer();
+					for (int i = 0; i < args.length; i++) {
+						me1.append(args[i] + " ");
+					}
+					Player p = (Player) sender;
+
+					Player r = Bukkit.getPlayer(args[0]);
+					if (r == null) {
+						sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+						return false;
+					}
+
+					p.sendMessage(ChatColor.GREEN + "[" + p.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
+					// Each side sees its own name first, as in "[Bob-->Alice]" for Bob.
+					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + p.getName() + "] " + ChatColor.WHITE + me1);
+					return false;
+				}
+			}
+		}
+		// Msg end
+		return false;
+	}
+
+}
