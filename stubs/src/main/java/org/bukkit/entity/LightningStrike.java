@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's API (not served by any registry here): only the members this plug-in calls.
+package org.bukkit.entity;
+
+public interface LightningStrike {
+}

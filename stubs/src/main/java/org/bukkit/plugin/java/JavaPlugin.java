@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's API (not served by any registry here): only the members this plug-in calls.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.PluginCommand;
+
+public abstract class JavaPlugin {
+	public void onEnable() {
+	}
+
+	/** Null for a name that plugin.yml does not declare. */
+	public PluginCommand getCommand(String name) {
+		return Bukkit.getServer().getPluginCommand(name);
+	}
+}
