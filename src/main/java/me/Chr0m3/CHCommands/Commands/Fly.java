@@ -57,7 +57,8 @@ public Fly pl;
 						s.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + p.getName());
 					}
 				}
-			} else if (command.getName().equalsIgnoreCase("fspeed")) {
+			}
+		} else if (command.getName().equalsIgnoreCase("fspeed")) {
 				if (Sender.hasPermission("ch.fspeed")) {
 					if (args.length == 1) {
 						Player p = (Player)Sender;
@@ -85,7 +86,6 @@ public Fly pl;
 					}
 				}
 			}
-		}
 		
 		return false;
 		

@@ -49,7 +49,7 @@ public class Main extends JavaPlugin {
 		// chcommands command end
 
 		// Hat command start
-		getCommand("hat").setExecutor(new Hat(this));
+		getCommand("hat").setExecutor(new PlayerInteract(this));
 		// Hat command end
 
 		// Heal command start
@@ -65,15 +65,16 @@ public class Main extends JavaPlugin {
 		// IP command end
 
 		// Kick command start
-		getCommand("kick").setExecutor(new Kick(this));
+		getCommand("kick").setExecutor(new Punishment(this));
 		// Kick command end
 
 		// Fly command start
 		getCommand("fly").setExecutor(new Fly(this));
+		getCommand("fspeed").setExecutor(new Fly(this));
 		// Fly command end
 
 		// Gamemode command start
-		getCommand("gamemode").setExecutor(new Gamemode(this));
+		getCommand("gamemode").setExecutor(new PlayerInteract(this));
 		// Gamemode command end
 
 		// Ban command start
