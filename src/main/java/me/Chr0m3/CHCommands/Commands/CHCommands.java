@@ -21,8 +21,7 @@ public class CHCommands implements CommandExecutor {
 			
 		Sender.sendMessage(ChatColor.DARK_PURPLE + "******************************");
 		Sender.sendMessage(ChatColor.DARK_GREEN + "      CH Commands");
-		// This line shows the name of whoever ran the command.
-		Sender.sendMessage(ChatColor.GREEN + "Author: " + ChatColor.WHITE + Sender.getName());
+		Sender.sendMessage(ChatColor.GREEN + "Author: " + ChatColor.WHITE + "Chr0m3");
 		Sender.sendMessage(ChatColor.GREEN + "Version: " + ChatColor.WHITE + "1.0");
 		Sender.sendMessage(ChatColor.GREEN + "Website: " + ChatColor.WHITE + "http://dev.bukkit.org/bukkit-plugins/ch-commands");
 		Sender.sendMessage(ChatColor.DARK_PURPLE + "******************************");

@@ -46,15 +46,15 @@ public Fly pl;
 					
 					
 					if (s.getAllowFlight() == true) {
-						p.setAllowFlight(false);
-						p.setFlying(false);
-						p.sendMessage(ChatColor.RED + "Fly is disabled!");
-						s.sendMessage(ChatColor.RED + "Fly is disabled for: " + ChatColor.WHITE + p.getName());
-					} else if (p.getAllowFlight() == false) {
-						p.setAllowFlight(true);
-						p.setFlying(true);
-						p.sendMessage(ChatColor.GREEN + "Fly is enabled!");
-						s.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + p.getName());
+						s.setAllowFlight(false);
+						s.setFlying(false);
+						s.sendMessage(ChatColor.RED + "Fly is disabled!");
+						p.sendMessage(ChatColor.RED + "Fly is disabled for: " + ChatColor.WHITE + s.getName());
+					} else if (s.getAllowFlight() == false) {
+						s.setAllowFlight(true);
+						s.setFlying(true);
+						s.sendMessage(ChatColor.GREEN + "Fly is enabled!");
+						p.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + s.getName());
 					}
 				}
 			}

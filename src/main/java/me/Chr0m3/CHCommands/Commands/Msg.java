@@ -22,10 +22,9 @@ public class Msg implements CommandExecutor {
 		if (command.getName().equalsIgnoreCase("msg")) {
 			if (sender.hasPermission("ch.msg")) {
 				if (args.length > 0) {
-					// All arguments are joined, including args[0], so the recipient's name also
-					// appears in the text.
+					// args[0] is the recipient, the message starts after it.
 					StringBuffer me1 = new StringBuffer();
-					for (int i = 0; i < args.length; i++) {
+					for (int i = 1; i < args.length; i++) {
 						me1.append(args[i] + " ");
 					}
 					Player p = (Player) sender;

@@ -25,7 +25,7 @@ public class PlayerInteract
   
   public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args)
   {
-    Player player = (Player)sender;
+    Player player = sender instanceof Player ? (Player)sender : null;
     if (((sender instanceof Player)) && (sender.hasPermission("ch.gamemode")) && (command.getName().equalsIgnoreCase("gamemode")))
     {
       if (args.length == 0) {

@@ -110,8 +110,8 @@ class CommandsTest {
 
 	@Test
 	void chcommands() throws Exception {
-		List<String> out = run("join Guest", "Guest: /chcommands");
-		has(out, "[Guest]       CH Commands", "[Guest] Version: 1.0");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /chcommands", "Guest: /chcommands");
+		has(out, "[Guest]       CH Commands", "[Guest] Version: 1.0", "[Admin] Author: Chr0m3", "[Guest] Author: Chr0m3");
 	}
 
 	@Test
@@ -120,6 +120,13 @@ class CommandsTest {
 		has(out, "* Admin helmet=STONE", "[Admin] Enjoy your new hat! ;)", "[Admin] You need to have a block in your hand.",
 				"[Guest] You don't have permission for this command!");
 		assertEquals(1, Collections.frequency(out, "* Admin helmet=STONE"));
+	}
+
+	@Test
+	void hatFromTheConsoleIsRefused() throws Exception {
+		List<String> out = run("hat");
+		has(out, "[CONSOLE] This command can only be used ingame!");
+		hasNo(out, "threw");
 	}
 
 	@Test
@@ -132,9 +139,9 @@ class CommandsTest {
 	}
 
 	@Test
-	void msgToNameNotOnline() throws Exception {
-		List<String> out = run("join Admin op", "Admin: /msg Nobody hi");
-		has(out, "[Admin] This player is not online! Nobody");
+	void msg() throws Exception {
+		List<String> out = run("join Admin op", "join Guest", "Admin: /msg Guest hi there", "Admin: /msg Nobody hi");
+		has(out, "[Admin] [Admin-->Guest] hi there ", "[Guest] [Guest-->Admin] hi there ", "[Admin] This player is not online! Nobody");
 	}
 
 	@Test
@@ -158,6 +165,14 @@ class CommandsTest {
 		has(out, "* Admin allowFlight=true", "* Admin flying=true", "[Admin] Fly is enabled!", "* Admin allowFlight=false",
 				"* Admin flying=false", "[Admin] Fly is disabled!");
 		hasNo(out, "* Guest");
+	}
+
+	@Test
+	void flyNameTogglesThatPlayer() throws Exception {
+		List<String> out = run("join Admin op", "join Guest", "Admin: /fly Guest", "Admin: /fly Guest");
+		has(out, "* Guest allowFlight=true", "* Guest flying=true", "[Guest] Fly is enabled!", "[Admin] Fly is enabled for: Guest",
+				"* Guest allowFlight=false", "[Guest] Fly is disabled!", "[Admin] Fly is disabled for: Guest");
+		hasNo(out, "* Admin");
 	}
 
 	@Test
