@@ -208,7 +208,7 @@ public class StandInServer implements Server {
 
 	/** A player, who is also its own inventory: one hand and a helmet. */
 	private class StandInPlayer extends Sender implements Player, PlayerInventory {
-		private final Location location = new Location(world, 0, 64, 0);
+		private final Location location = new Location(0, 64, 0);
 		private final InetSocketAddress address = new InetSocketAddress("127.0.0.1", nextPort++);
 		private boolean allowFlight;
 		private ItemStack hand = new ItemStack(Material.STONE);

@@ -12,8 +12,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public interface Player extends CommandSender, OfflinePlayer {
-	String getName();
-
 	World getWorld();
 
 	Location getLocation();
