@@ -23,7 +23,7 @@ public Fly pl;
 	public boolean onCommand(CommandSender Sender, Command command, String commandLabel, String[] args) {
 		if (command.getName().equalsIgnoreCase("fly")) {
 			if (Sender.hasPermission("ch.fly")) {
-				if (args.length == 0) {
+				if (args.length == 0 && Sender instanceof Player) {
 					Player p = (Player)Sender;
 					
 					if (p.getAllowFlight() == true) {
@@ -41,11 +41,13 @@ public Fly pl;
 					}
 					
 				} else if (args.length == 1) {
-					Player p = (Player)Sender;
+					CommandSender p = Sender;
 					Player s = Bukkit.getPlayer(args[0]);
 					
 					
-					if (s.getAllowFlight() == true) {
+					if (s == null) {
+						p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+					} else if (s.getAllowFlight() == true) {
 						s.setAllowFlight(false);
 						s.setFlying(false);
 						s.sendMessage(ChatColor.RED + "Fly is disabled!");
@@ -60,7 +62,7 @@ public Fly pl;
 			}
 		} else if (command.getName().equalsIgnoreCase("fspeed")) {
 				if (Sender.hasPermission("ch.fspeed")) {
-					if (args.length == 1) {
+					if (args.length == 1 && Sender instanceof Player) {
 						Player p = (Player)Sender;
 						float speed = Integer.parseInt(args[0]);
 						
@@ -73,12 +75,14 @@ public Fly pl;
 							p.sendMessage(ChatColor.GREEN + "Flight speed was set to: " + ChatColor.WHITE + speed);
 						}
 					} else if (args.length == 2) {
-						Player p = (Player)Sender;
+						CommandSender p = Sender;
 						Player s = Bukkit.getPlayer(args[0]);
 						
 						float speed = Integer.parseInt(args[1]);
 						
-						if (speed == 1 || speed == 2 || speed == 3 || speed == 4 || speed == 5 || speed == 6 || speed == 7 || speed == 8 || speed == 9) {
+						if (s == null) {
+							p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+						} else if (speed == 1 || speed == 2 || speed == 3 || speed == 4 || speed == 5 || speed == 6 || speed == 7 || speed == 8 || speed == 9) {
 							s.setFlySpeed((float)(speed / 10 + 0.1));
 							s.sendMessage(ChatColor.GREEN + "Flight speed was set to: " + ChatColor.WHITE + speed);
 							p.sendMessage(ChatColor.GREEN + "Flight speed for " + ChatColor.WHITE + s.getName() + ChatColor.GREEN + " was set to " + ChatColor.WHITE + speed);

@@ -49,7 +49,7 @@ public class Heal implements CommandExecutor {
 						sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
 					}
 
-				} else if (args.length == 0) {
+				} else if (args.length == 0 && sender instanceof Player) {
 					((Player) sender).setFireTicks(0);
 					((Player) sender).setHealth(20);
 					sender.sendMessage(ChatColor.GREEN + "You got healed!");

@@ -20,7 +20,7 @@ public class IP implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 		// IP start
 		if (command.getName().equalsIgnoreCase("ip") && sender.hasPermission("ch.ip") && args.length > 0) {
-			Player p = (Player) sender;
+			CommandSender p = sender;
 			// target player
 			Player r = Bukkit.getPlayer(args[0]);
 			if (r == null) {

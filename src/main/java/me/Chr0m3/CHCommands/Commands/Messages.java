@@ -26,7 +26,7 @@ public class Messages
       for (int i = 1; i < args.length; i++) {
         me1.append(args[i] + " ");
       }
-      Player p = (Player)Sender;
+      CommandSender p = Sender;
       Player r = Bukkit.getPlayer(args[0]);
       if (r != null)
       {
@@ -37,6 +37,7 @@ public class Messages
       {
         p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
       }
+      return true;
     }
     if ((Sender instanceof Player))
     {

@@ -27,7 +27,7 @@ public class Msg implements CommandExecutor {
 					for (int i = 1; i < args.length; i++) {
 						me1.append(args[i] + " ");
 					}
-					Player p = (Player) sender;
+					CommandSender p = sender;
 
 					Player r = Bukkit.getPlayer(args[0]);
 					if (r == null) {

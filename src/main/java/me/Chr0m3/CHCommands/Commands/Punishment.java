@@ -103,7 +103,7 @@ public class Punishment
     else if ((command.getName().equalsIgnoreCase("ip")) && 
       (Sender.hasPermission("ch.ip")))
     {
-      Player p = (Player)Sender;
+      CommandSender p = Sender;
       Player r = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
       if (r != null) {
         p.sendMessage(ChatColor.DARK_GREEN + r.getName() + "'s IP: " + ChatColor.GREEN + r.getAddress());

@@ -132,22 +132,24 @@ class CommandsTest {
 	@Test
 	void heal() throws Exception {
 		List<String> out = run("join Admin op", "join Guest", "Admin: /heal", "Admin: /heal Guest", "Admin: /heal Nobody",
-				"Guest: /heal Admin");
+				"Guest: /heal Admin", "heal");
 		has(out, "* Admin health=20.0", "[Admin] You got healed!", "* Guest fireTicks=0", "* Guest health=20.0",
-				"[Guest] You were healed by: Admin", "[Admin] You healed: Guest", "[Admin] This player is not online! Nobody");
+				"[Guest] You were healed by: Admin", "[Admin] You healed: Guest", "[Admin] This player is not online! Nobody", "[CONSOLE] /heal [player]");
 		assertEquals(1, Collections.frequency(out, "* Admin health=20.0"));
 	}
 
 	@Test
 	void msg() throws Exception {
-		List<String> out = run("join Admin op", "join Guest", "Admin: /msg Guest hi there", "Admin: /msg Nobody hi");
-		has(out, "[Admin] [Admin-->Guest] hi there ", "[Guest] [Guest-->Admin] hi there ", "[Admin] This player is not online! Nobody");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /msg Guest hi there", "Admin: /msg Nobody hi", "msg Guest hey");
+		has(out, "[Admin] [Admin-->Guest] hi there ", "[Guest] [Guest-->Admin] hi there ", "[Admin] This player is not online! Nobody",
+				"[Guest] [Guest-->CONSOLE] hey ");
 	}
 
 	@Test
 	void ip() throws Exception {
-		List<String> out = run("join Admin op", "join Guest", "Admin: /ip Guest", "Admin: /ip Nobody", "Guest: /ip Admin");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /ip Guest", "Admin: /ip Nobody", "Guest: /ip Admin", "ip Guest");
 		assertTrue(out.stream().anyMatch(line -> line.startsWith("[Admin] Guest's IP: /127.0.0.1:")), out.toString());
+		assertTrue(out.stream().anyMatch(line -> line.startsWith("[CONSOLE] Guest's IP: /127.0.0.1:")), out.toString());
 		has(out, "[Admin] This player is not online! Nobody");
 		hasNo(out, "Admin's IP");
 	}
@@ -161,24 +163,25 @@ class CommandsTest {
 
 	@Test
 	void flyTogglesTheSender() throws Exception {
-		List<String> out = run("join Admin op", "join Guest", "Admin: /fly", "Admin: /fly", "Guest: /fly");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /fly", "Admin: /fly", "Guest: /fly", "fly");
 		has(out, "* Admin allowFlight=true", "* Admin flying=true", "[Admin] Fly is enabled!", "* Admin allowFlight=false",
-				"* Admin flying=false", "[Admin] Fly is disabled!");
+				"* Admin flying=false", "[Admin] Fly is disabled!", "[CONSOLE] /fly [player]");
 		hasNo(out, "* Guest");
 	}
 
 	@Test
 	void flyNameTogglesThatPlayer() throws Exception {
-		List<String> out = run("join Admin op", "join Guest", "Admin: /fly Guest", "Admin: /fly Guest");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /fly Guest", "fly Guest", "Admin: /fly Nobody");
 		has(out, "* Guest allowFlight=true", "* Guest flying=true", "[Guest] Fly is enabled!", "[Admin] Fly is enabled for: Guest",
-				"* Guest allowFlight=false", "[Guest] Fly is disabled!", "[Admin] Fly is disabled for: Guest");
+				"* Guest allowFlight=false", "[Guest] Fly is disabled!", "[CONSOLE] Fly is disabled for: Guest", "[Admin] This player is not online! Nobody");
 		hasNo(out, "* Admin");
 	}
 
 	@Test
 	void fspeed() throws Exception {
-		List<String> out = run("join Admin op", "join Guest", "Admin: /fspeed 5", "Admin: /fspeed Guest 9", "Admin: /fspeed 0");
-		has(out, "* Admin flySpeed=0.6", "* Guest flySpeed=1.0", "[Admin] Flight speed for Guest was set to 9.0");
+		List<String> out = run("join Admin op", "join Guest", "Admin: /fspeed 5", "Admin: /fspeed Guest 9", "Admin: /fspeed 0", "Admin: /fspeed Nobody 5", "fspeed 5");
+		has(out, "* Admin flySpeed=0.6", "* Guest flySpeed=1.0", "[Admin] Flight speed for Guest was set to 9.0",
+				"[Admin] This player is not online! Nobody", "[CONSOLE] /fspeed [player] <1-9>");
 		assertEquals(2, out.stream().filter(line -> line.contains("flySpeed=")).count());
 	}
 
