@@ -26,6 +26,7 @@ public class Broadcast implements CommandExecutor {
 				}
 
 				Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + "[Broadcast] " + ChatColor.LIGHT_PURPLE + me1);
+				return true;
 
 			}
 		}

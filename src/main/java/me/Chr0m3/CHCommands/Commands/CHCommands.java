@@ -26,7 +26,7 @@ public class CHCommands implements CommandExecutor {
 		Sender.sendMessage(ChatColor.GREEN + "Website: " + ChatColor.WHITE + "http://dev.bukkit.org/bukkit-plugins/ch-commands");
 		Sender.sendMessage(ChatColor.DARK_PURPLE + "******************************");
 			
-		return false;
+		return true;
 	}
 
 }

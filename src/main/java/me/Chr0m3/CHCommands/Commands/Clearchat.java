@@ -210,6 +210,7 @@ public class Clearchat implements CommandExecutor {
 				// cleared.
 				Bukkit.broadcastMessage(ChatColor.RED + "Chat was cleared by " + ChatColor.WHITE
 						+ Sender.getName());
+				return true;
 			}			
 		}
 		return false;

@@ -39,6 +39,7 @@ public Fly pl;
 						p.setFlying(true);
 						p.sendMessage(ChatColor.GREEN + "Fly is enabled!");
 					}
+					return true;
 					
 				} else if (args.length == 1) {
 					CommandSender p = Sender;
@@ -58,6 +59,7 @@ public Fly pl;
 						s.sendMessage(ChatColor.GREEN + "Fly is enabled!");
 						p.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + s.getName());
 					}
+					return true;
 				}
 			}
 		} else if (command.getName().equalsIgnoreCase("fspeed")) {

@@ -45,6 +45,7 @@ public class Heal implements CommandExecutor {
 						if (sender.getName() != tg.getName()) {
 							sender.sendMessage(ChatColor.GREEN + "You healed: " + ChatColor.WHITE + tg.getName());
 						}
+						return true;
 					} else {
 						sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
 					}
@@ -53,6 +54,7 @@ public class Heal implements CommandExecutor {
 					((Player) sender).setFireTicks(0);
 					((Player) sender).setHealth(20);
 					sender.sendMessage(ChatColor.GREEN + "You got healed!");
+					return true;
 				} else if (args.length > 1) {
 					sender.sendMessage(ChatColor.RED + "Usage: /heal [player]");
 				}

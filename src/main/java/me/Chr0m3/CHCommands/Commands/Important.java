@@ -26,7 +26,7 @@ public class Important implements CommandExecutor {
 					me1.append(args[i] + " ");
 				}
 				Bukkit.broadcastMessage(ChatColor.DARK_RED + "[Important] " + ChatColor.RED + me1);
-				return false;
+				return true;
 			}
 		}
 

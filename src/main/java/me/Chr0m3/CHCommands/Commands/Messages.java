@@ -61,7 +61,7 @@ public class Messages
             }
           }
         }
-        return false;
+        return true;
       }
       if ((Sender instanceof Player)) {
         if (Sender.hasPermission("ch.fake")) {

@@ -38,7 +38,7 @@ public class Msg implements CommandExecutor {
 					p.sendMessage(ChatColor.GREEN + "[" + p.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
 					// Each side sees its own name first, as in "[Bob-->Alice]" for Bob.
 					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + p.getName() + "] " + ChatColor.WHITE + me1);
-					return false;
+					return true;
 				}
 			}
 		}

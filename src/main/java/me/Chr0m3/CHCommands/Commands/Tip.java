@@ -23,7 +23,7 @@ public class Tip implements CommandExecutor {
 					}
 					// The buffer's contents are appended, with each word followed by one space.
 					Bukkit.broadcastMessage(ChatColor.BLUE + "[Tip] " + ChatColor.DARK_GRAY + me1);
-					return false;
+					return true;
 				}
 			}
 		}
