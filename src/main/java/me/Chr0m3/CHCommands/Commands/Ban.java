@@ -38,8 +38,7 @@ public class Ban implements CommandExecutor {
 					// A name with no online match still gets banned through its offline record,
 					// even if that name has never joined.
 					if (targetPlayer == null) {
-						Player p = (Player)Sender;
-						OfflinePlayer offp = p.getServer().getOfflinePlayer(args[0]);
+						OfflinePlayer offp = Sender.getServer().getOfflinePlayer(args[0]);
 						offp.setBanned(true);
 						Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the server by " + ChatColor.WHITE + Sender.getName());
 						Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + me1);

@@ -42,22 +42,21 @@ public Fly pl;
 					return true;
 					
 				} else if (args.length == 1) {
-					CommandSender p = Sender;
 					Player s = Bukkit.getPlayer(args[0]);
 					
 					
 					if (s == null) {
-						p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+						Sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
 					} else if (s.getAllowFlight() == true) {
 						s.setAllowFlight(false);
 						s.setFlying(false);
 						s.sendMessage(ChatColor.RED + "Fly is disabled!");
-						p.sendMessage(ChatColor.RED + "Fly is disabled for: " + ChatColor.WHITE + s.getName());
+						Sender.sendMessage(ChatColor.RED + "Fly is disabled for: " + ChatColor.WHITE + s.getName());
 					} else if (s.getAllowFlight() == false) {
 						s.setAllowFlight(true);
 						s.setFlying(true);
 						s.sendMessage(ChatColor.GREEN + "Fly is enabled!");
-						p.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + s.getName());
+						Sender.sendMessage(ChatColor.GREEN + "Fly is enabled for: " + ChatColor.WHITE + s.getName());
 					}
 					return true;
 				}
@@ -77,17 +76,16 @@ public Fly pl;
 							p.sendMessage(ChatColor.GREEN + "Flight speed was set to: " + ChatColor.WHITE + speed);
 						}
 					} else if (args.length == 2) {
-						CommandSender p = Sender;
-						Player s = Bukkit.getPlayer(args[0]);
+							Player s = Bukkit.getPlayer(args[0]);
 						
 						float speed = Integer.parseInt(args[1]);
 						
 						if (s == null) {
-							p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+							Sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
 						} else if (speed == 1 || speed == 2 || speed == 3 || speed == 4 || speed == 5 || speed == 6 || speed == 7 || speed == 8 || speed == 9) {
 							s.setFlySpeed((float)(speed / 10 + 0.1));
 							s.sendMessage(ChatColor.GREEN + "Flight speed was set to: " + ChatColor.WHITE + speed);
-							p.sendMessage(ChatColor.GREEN + "Flight speed for " + ChatColor.WHITE + s.getName() + ChatColor.GREEN + " was set to " + ChatColor.WHITE + speed);
+							Sender.sendMessage(ChatColor.GREEN + "Flight speed for " + ChatColor.WHITE + s.getName() + ChatColor.GREEN + " was set to " + ChatColor.WHITE + speed);
 						}
 					}
 				}

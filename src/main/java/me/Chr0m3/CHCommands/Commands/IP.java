@@ -20,7 +20,6 @@ public class IP implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 		// IP start
 		if (command.getName().equalsIgnoreCase("ip") && sender.hasPermission("ch.ip") && args.length > 0) {
-			CommandSender p = sender;
 			// target player
 			Player r = Bukkit.getPlayer(args[0]);
 			if (r == null) {
@@ -28,7 +27,7 @@ public class IP implements CommandExecutor {
 				return false;
 			}
 			// getAddress gives a socket address, so the text includes the port.
-			p.sendMessage(ChatColor.DARK_GREEN + r.getName() + "'s IP: " + ChatColor.GREEN + r.getAddress());
+			sender.sendMessage(ChatColor.DARK_GREEN + r.getName() + "'s IP: " + ChatColor.GREEN + r.getAddress());
 		}
 		// IP end
 		return false;

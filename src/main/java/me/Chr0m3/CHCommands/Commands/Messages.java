@@ -26,16 +26,15 @@ public class Messages
       for (int i = 1; i < args.length; i++) {
         me1.append(args[i] + " ");
       }
-      CommandSender p = Sender;
       Player r = Bukkit.getPlayer(args[0]);
       if (r != null)
       {
-        p.sendMessage(ChatColor.GREEN + "[" + p.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
-        r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + p.getName() + "] " + ChatColor.WHITE + me1);
+        Sender.sendMessage(ChatColor.GREEN + "[" + Sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
+        r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + Sender.getName() + "] " + ChatColor.WHITE + me1);
       }
       else
       {
-        p.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
+        Sender.sendMessage(ChatColor.RED + "This player is not online! " + args[0]);
       }
       return true;
     }
@@ -46,16 +45,13 @@ public class Messages
       {
         if ((p.hasPermission("ch.helpop")) && (args.length > 0))
         {
-          Player[] onlinePlayers;
           StringBuffer msg = new StringBuffer();
           for (int i = 0; i < args.length; i++) {
             msg.append(args[i] + " ");
           }
           p.sendMessage(ChatColor.DARK_RED + "[HelpOP] " + ChatColor.RED + p.getName() + ": " + ChatColor.WHITE + msg.toString());
-          int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
-          for (int i = 0; i < length; i++)
+          for (Player tg : Bukkit.getOnlinePlayers())
           {
-            Player tg = onlinePlayers[i];
             if (tg.hasPermission("ch.helpop.receive")) {
               tg.sendMessage(ChatColor.DARK_RED + "[HelpOP] " + ChatColor.RED + p.getName() + ": " + ChatColor.WHITE + msg.toString());
             }

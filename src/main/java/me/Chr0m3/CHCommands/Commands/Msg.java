@@ -27,7 +27,6 @@ public class Msg implements CommandExecutor {
 					for (int i = 1; i < args.length; i++) {
 						me1.append(args[i] + " ");
 					}
-					CommandSender p = sender;
 
 					Player r = Bukkit.getPlayer(args[0]);
 					if (r == null) {
@@ -35,9 +34,9 @@ public class Msg implements CommandExecutor {
 						return false;
 					}
 
-					p.sendMessage(ChatColor.GREEN + "[" + p.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
+					sender.sendMessage(ChatColor.GREEN + "[" + sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
 					// Each side sees its own name first, as in "[Bob-->Alice]" for Bob.
-					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + p.getName() + "] " + ChatColor.WHITE + me1);
+					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + sender.getName() + "] " + ChatColor.WHITE + me1);
 					return true;
 				}
 			}

@@ -93,26 +93,25 @@ public class PlayerInteract
       sender.sendMessage("This command can only be used ingame!");
       return false;
     }
-    Player player1 = (Player)sender;
     if (commandLabel.equalsIgnoreCase("hat"))
     {
-      if ((player1.hasPermission("ch.hat")) || (player1.isOp()))
+      if ((player.hasPermission("ch.hat")) || (player.isOp()))
       {
-        if (player1.getItemInHand().getType() != Material.AIR)
+        if (player.getItemInHand().getType() != Material.AIR)
         {
-          ItemStack itemHand = player1.getItemInHand();
-          PlayerInventory inventory = player1.getInventory();
+          ItemStack itemHand = player.getItemInHand();
+          PlayerInventory inventory = player.getInventory();
           ItemStack itemHead = inventory.getHelmet();
-          inventory.removeItem(new ItemStack[] { itemHand });
+          inventory.removeItem(itemHand);
           inventory.setHelmet(itemHand);
           inventory.setItemInHand(itemHead);
-          player1.sendMessage(ChatColor.GREEN + "Enjoy your new hat! ;)");
+          player.sendMessage(ChatColor.GREEN + "Enjoy your new hat! ;)");
           return true;
         }
-        player1.sendMessage(ChatColor.RED + "You need to have a block in your hand.");
+        player.sendMessage(ChatColor.RED + "You need to have a block in your hand.");
         return true;
       }
-      player1.sendMessage(ChatColor.RED + "You don't have permission for this command!");
+      player.sendMessage(ChatColor.RED + "You don't have permission for this command!");
       return true;
     }
     if ((sender.hasPermission("ch.heal")) && 

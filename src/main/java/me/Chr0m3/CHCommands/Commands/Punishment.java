@@ -44,8 +44,7 @@ public class Punishment
             Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + me1.toString().trim());
             return true;
           }
-          Player p = (Player)Sender;
-          p.getServer().getOfflinePlayer(args[0]).setBanned(true);
+          Sender.getServer().getOfflinePlayer(args[0]).setBanned(true);
           Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the server by " + ChatColor.WHITE + Sender.getName());
           Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + me1);
         }
@@ -103,10 +102,9 @@ public class Punishment
     else if ((command.getName().equalsIgnoreCase("ip")) && 
       (Sender.hasPermission("ch.ip")))
     {
-      CommandSender p = Sender;
       Player r = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
       if (r != null) {
-        p.sendMessage(ChatColor.DARK_GREEN + r.getName() + "'s IP: " + ChatColor.GREEN + r.getAddress());
+        Sender.sendMessage(ChatColor.DARK_GREEN + r.getName() + "'s IP: " + ChatColor.GREEN + r.getAddress());
       }
     }
     return false;
