@@ -31,9 +31,9 @@ public class Ban implements CommandExecutor {
 
 					// Joins every word after the name with a trailing space, e.g. "/ban Steve
 					// grief spawn" gives "grief spawn ", which is trimmed where shown in the kick.
-					StringBuffer me1 = new StringBuffer();
+					StringBuffer message = new StringBuffer();
 					for (int i = 1; i < args.length; i++) {
-						me1.append(args[i] + " ");
+						message.append(args[i] + " ");
 					}
 					// A name with no online match still gets banned through its offline record,
 					// even if that name has never joined.
@@ -41,7 +41,7 @@ public class Ban implements CommandExecutor {
 						OfflinePlayer offp = Sender.getServer().getOfflinePlayer(args[0]);
 						offp.setBanned(true);
 						Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the server by " + ChatColor.WHITE + Sender.getName());
-						Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + me1);
+						Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + message);
 						return true;
 					} else {
 					
@@ -49,10 +49,10 @@ public class Ban implements CommandExecutor {
 						// The ban is set before the kick, so the player cannot reconnect in
 						// between.
 						targetPlayer.setBanned(true);
-						targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned! " + ChatColor.RED + " Reason: " + me1.toString().trim());
+						targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned! " + ChatColor.RED + " Reason: " + message.toString().trim());
 						Bukkit.broadcastMessage(ChatColor.WHITE + targetPlayer.getName() + ChatColor.RED + " was banned by " + ChatColor.WHITE
 								+ Sender.getName());
-						Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + me1.toString().trim());
+						Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + message.toString().trim());
 						return true;
 					}
 					
@@ -71,24 +71,24 @@ public class Ban implements CommandExecutor {
 			} else if (args.length >= 2) {
 				Player targetPlayer = Bukkit.getPlayer(args[0]);
 
-				StringBuffer me1 = new StringBuffer();
+				StringBuffer message = new StringBuffer();
 				for (int i = 1; i < args.length; i++) {
-					me1.append(args[i] + " ");
+					message.append(args[i] + " ");
 				}
 				if (targetPlayer == null) {
 					
 					OfflinePlayer offp = Sender.getServer().getOfflinePlayer(args[0]);
 					offp.setBanned(true);
 					Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the Console!");
-					Bukkit.broadcastMessage(ChatColor.RED + " Grunn: " + me1);
+					Bukkit.broadcastMessage(ChatColor.RED + " Grunn: " + message);
 					return true;
 				} else {
 				
 					targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
 					targetPlayer.setBanned(true);
-					targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned!" + ChatColor.RED + " Grunn: " + me1.toString().trim());
+					targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned!" + ChatColor.RED + " Grunn: " + message.toString().trim());
 					Bukkit.broadcastMessage(ChatColor.WHITE + targetPlayer.getName() + ChatColor.RED + " was banned from the Console!");
-					Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + me1.toString().trim());
+					Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + message.toString().trim());
 					return true;
 				}
 			}

@@ -20,12 +20,12 @@ public class Broadcast implements CommandExecutor {
 				&& Sender.hasPermission("ch.broadcast")) {
 			if (args.length > 0) {
 
-				StringBuffer me1 = new StringBuffer();
+				StringBuffer message = new StringBuffer();
 				for (int i = 0; i < args.length; i++) {
-					me1.append(args[i] + " ");
+					message.append(args[i] + " ");
 				}
 
-				Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + "[Broadcast] " + ChatColor.LIGHT_PURPLE + me1);
+				Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + "[Broadcast] " + ChatColor.LIGHT_PURPLE + message);
 				return true;
 
 			}

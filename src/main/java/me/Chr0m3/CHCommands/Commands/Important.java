@@ -21,11 +21,11 @@ public class Important implements CommandExecutor {
 		if (command.getName().equalsIgnoreCase("important") && sender.hasPermission("ch.important")) {
 			if (args.length > 0) {
 				// Words are rejoined with one space after each, so "a b" becomes "a b ".
-				StringBuffer me1 = new StringBuffer();
+				StringBuffer message = new StringBuffer();
 				for (int i = 0; i < args.length; i++) {
-					me1.append(args[i] + " ");
+					message.append(args[i] + " ");
 				}
-				Bukkit.broadcastMessage(ChatColor.DARK_RED + "[Important] " + ChatColor.RED + me1);
+				Bukkit.broadcastMessage(ChatColor.DARK_RED + "[Important] " + ChatColor.RED + message);
 				return true;
 			}
 		}

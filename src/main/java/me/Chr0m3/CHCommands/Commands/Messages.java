@@ -21,16 +21,16 @@ public class Messages
   {
     if ((command.getName().equalsIgnoreCase("msg")) && (Sender.hasPermission("ch.msg")) && (args.length > 0))
     {
-      StringBuffer me1 = new StringBuffer();
+      StringBuffer message = new StringBuffer();
       // args[0] is the recipient, the message starts after it
       for (int i = 1; i < args.length; i++) {
-        me1.append(args[i] + " ");
+        message.append(args[i] + " ");
       }
       Player r = Bukkit.getPlayer(args[0]);
       if (r != null)
       {
-        Sender.sendMessage(ChatColor.GREEN + "[" + Sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
-        r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + Sender.getName() + "] " + ChatColor.WHITE + me1);
+        Sender.sendMessage(ChatColor.GREEN + "[" + Sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + message);
+        r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + Sender.getName() + "] " + ChatColor.WHITE + message);
       }
       else
       {

@@ -23,9 +23,9 @@ public class Msg implements CommandExecutor {
 			if (sender.hasPermission("ch.msg")) {
 				if (args.length > 0) {
 					// args[0] is the recipient, the message starts after it.
-					StringBuffer me1 = new StringBuffer();
+					StringBuffer message = new StringBuffer();
 					for (int i = 1; i < args.length; i++) {
-						me1.append(args[i] + " ");
+						message.append(args[i] + " ");
 					}
 
 					Player r = Bukkit.getPlayer(args[0]);
@@ -34,9 +34,9 @@ public class Msg implements CommandExecutor {
 						return false;
 					}
 
-					sender.sendMessage(ChatColor.GREEN + "[" + sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + me1);
+					sender.sendMessage(ChatColor.GREEN + "[" + sender.getName() + "-->" + r.getName() + "] " + ChatColor.WHITE + message);
 					// Each side sees its own name first, as in "[Bob-->Alice]" for Bob.
-					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + sender.getName() + "] " + ChatColor.WHITE + me1);
+					r.sendMessage(ChatColor.GREEN + "[" + r.getName() + "-->" + sender.getName() + "] " + ChatColor.WHITE + message);
 					return true;
 				}
 			}

@@ -31,22 +31,22 @@ public class Punishment
         else if (args.length >= 2)
         {
           Player targetPlayer = Bukkit.getPlayer(args[0]);
-          StringBuffer me1 = new StringBuffer();
+          StringBuffer message = new StringBuffer();
           for (int i = 1; i < args.length; i++) {
-            me1.append(args[i] + " ");
+            message.append(args[i] + " ");
           }
           if (targetPlayer != null)
           {
             targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
             targetPlayer.setBanned(true);
-            targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned! " + ChatColor.RED + " Reason: " + me1.toString().trim());
+            targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned! " + ChatColor.RED + " Reason: " + message.toString().trim());
             Bukkit.broadcastMessage(ChatColor.WHITE + targetPlayer.getName() + ChatColor.RED + " was banned by " + ChatColor.WHITE + Sender.getName());
-            Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + me1.toString().trim());
+            Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + message.toString().trim());
             return true;
           }
           Sender.getServer().getOfflinePlayer(args[0]).setBanned(true);
           Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the server by " + ChatColor.WHITE + Sender.getName());
-          Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + me1);
+          Bukkit.broadcastMessage(ChatColor.RED + " Reason: " + message);
         }
       }
     }
@@ -63,22 +63,22 @@ public class Punishment
       if (args.length >= 2)
       {
         Player targetPlayer = Bukkit.getPlayer(args[0]);
-        StringBuffer me1 = new StringBuffer();
+        StringBuffer message = new StringBuffer();
         for (int i = 1; i < args.length; i++) {
-          me1.append(args[i] + " ");
+          message.append(args[i] + " ");
         }
         if (targetPlayer != null)
         {
           targetPlayer.getWorld().strikeLightning(targetPlayer.getLocation());
           targetPlayer.setBanned(true);
-          targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned!" + ChatColor.RED + " Reason: " + me1.toString().trim());
+          targetPlayer.kickPlayer(ChatColor.DARK_RED + "You are banned!" + ChatColor.RED + " Reason: " + message.toString().trim());
           Bukkit.broadcastMessage(ChatColor.WHITE + targetPlayer.getName() + ChatColor.RED + " was banned from the Console!");
-          Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + me1.toString().trim());
+          Bukkit.broadcastMessage(ChatColor.RED + "Reason: " + message.toString().trim());
           return true;
         }
         Sender.getServer().getOfflinePlayer(args[0]).setBanned(true);
         Bukkit.broadcastMessage(ChatColor.WHITE + args[0].toLowerCase() + ChatColor.RED + " was banned from the Console!");
-        Bukkit.broadcastMessage(ChatColor.RED + " Grunn: " + me1);
+        Bukkit.broadcastMessage(ChatColor.RED + " Grunn: " + message);
       }
     }
     if (command.getName().equalsIgnoreCase("kick"))

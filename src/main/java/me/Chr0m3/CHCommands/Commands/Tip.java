@@ -17,12 +17,12 @@ public class Tip implements CommandExecutor {
 		if (command.getName().equalsIgnoreCase("tip")) {
 			if (sender.hasPermission("ch.tip")) {
 				if (args.length > 0) {
-					StringBuffer me1 = new StringBuffer();
+					StringBuffer message = new StringBuffer();
 					for (int i = 0; i < args.length; i++) {
-						me1.append(args[i] + " ");
+						message.append(args[i] + " ");
 					}
 					// The buffer's contents are appended, with each word followed by one space.
-					Bukkit.broadcastMessage(ChatColor.BLUE + "[Tip] " + ChatColor.DARK_GRAY + me1);
+					Bukkit.broadcastMessage(ChatColor.BLUE + "[Tip] " + ChatColor.DARK_GRAY + message);
 					return true;
 				}
 			}
