@@ -16,9 +16,6 @@ public class CHCommands implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender Sender, Command command, String commandLabel, String[] args) {
-		// The name check does not gate the output; the info is always shown
-		command.getName().equalsIgnoreCase("chcommands");
-			
 		Sender.sendMessage(ChatColor.DARK_PURPLE + "******************************");
 		Sender.sendMessage(ChatColor.DARK_GREEN + "      CH Commands");
 		Sender.sendMessage(ChatColor.GREEN + "Author: " + ChatColor.WHITE + "Chr0m3");
