@@ -76,7 +76,7 @@ public Fly pl;
 							p.sendMessage(ChatColor.GREEN + "Flight speed was set to: " + ChatColor.WHITE + speed);
 						}
 					} else if (args.length == 2) {
-							Player s = Bukkit.getPlayer(args[0]);
+						Player s = Bukkit.getPlayer(args[0]);
 						
 						float speed = Integer.parseInt(args[1]);
 						
